@@ -79,7 +79,7 @@ public class MapperRetentionV100 {
             var detail = new RetentionDTO();
             detail.setRetentionType(impuesto.getCodigo());
             detail.setRetentionTypeDescription(Utils.taxTypeDescription(impuesto.getCodigo()));
-            detail.setRetentionCode(impuesto.getCodDocSustento());
+            detail.setRetentionCode(impuesto.getCodigoRetencion());
             detail.setRetentionBase(impuesto.getBaseImponible());
             detail.setRetentionRate(impuesto.getPorcentajeRetener());
             detail.setRetentionValue(impuesto.getValorRetenido());

@@ -11,7 +11,9 @@ import jakarta.xml.bind.JAXBException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
+@Component
 public class DebitNoteV100Processor implements DebitNoteProcessor {
     private static final Logger LOG = LoggerFactory.getLogger(DebitNoteV100Processor.class);
 
