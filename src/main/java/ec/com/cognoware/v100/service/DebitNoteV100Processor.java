@@ -4,7 +4,7 @@ import ec.com.cognoware.dto.Autorizacion;
 import ec.com.cognoware.dto.DocumentElectronicDTO;
 import ec.com.cognoware.interfaces.DebitNoteProcessor;
 import ec.com.cognoware.util.Utils;
-import ec.com.cognoware.v100.dto.debitnote.NotaCredito;
+import ec.com.cognoware.v100.dto.debitnote.NotaDebito;
 import ec.com.cognoware.v100.mapper.MapperDebitNoteV100;
 
 import jakarta.xml.bind.JAXBException;
@@ -20,7 +20,7 @@ public class DebitNoteV100Processor implements DebitNoteProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply debit note V.1.0.0 xml");
-        var debitNote = (NotaCredito) Utils.parseXmlToDto(xml, NotaCredito.class);
+        var debitNote = (NotaDebito) Utils.parseXmlToDto(xml, NotaDebito.class);
         return MapperDebitNoteV100.convertDebitNoteToDTO(auth, debitNote);
     }
 

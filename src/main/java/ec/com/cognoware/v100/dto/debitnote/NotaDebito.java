@@ -8,8 +8,8 @@ import lombok.Data;
 import java.math.BigDecimal;
 
 @Data
-@XmlRootElement(name = "notaDebito")
-public class NotaCredito {
+@XmlRootElement
+public class NotaDebito {
     private InfoTributaria infoTributaria;
     private InfoNotaDebito infoNotaDebito;
 
