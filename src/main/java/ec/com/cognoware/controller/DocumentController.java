@@ -32,7 +32,7 @@ public class DocumentController {
 
     @PostMapping("/documents")
     public ResponseEntity<Object> process(@RequestBody String xml) throws JAXBException {
-        var auth = (Autorizacion) Utils.parseXmlToDto(xml, Autorizacion.class);
+        var auth = Utils.parseXmlToDto(xml, Autorizacion.class);
         var comprobante = auth.getComprobante();
         var type = TYPES.getOrDefault(comprobante.replaceAll("(?s).*<codDoc>(.*)</codDoc>.*", "$1"), Void.class);
         for (var processor : processors) {

@@ -14,8 +14,8 @@ import java.time.format.DateTimeFormatter;
 public class Utils {
     private static final DateTimeFormatter SRI_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
-    public static Object parseXmlToDto(String xml, Class<?> type) throws JAXBException {
-        return JAXBContext.newInstance(type).createUnmarshaller().unmarshal(new StringReader(xml));
+    public static <T> T parseXmlToDto(String xml, Class<T> type) throws JAXBException {
+        return type.cast(JAXBContext.newInstance(type).createUnmarshaller().unmarshal(new StringReader(xml)));
     }
 
     public static void setAuthorizationHeader(Autorizacion auth, DocumentElectronicDTO dto) {

@@ -20,7 +20,7 @@ public class CreditNoteV100Processor implements CreditNoteProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply credit note V.1.0.0 xml");
-        var creditNote = (NotaCredito) Utils.parseXmlToDto(xml, NotaCredito.class);
+        var creditNote = Utils.parseXmlToDto(xml, NotaCredito.class);
         return MapperCreditNoteV100.convertCreditNoteToDTO(auth, creditNote);
     }
 

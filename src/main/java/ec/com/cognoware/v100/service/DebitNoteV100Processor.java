@@ -20,7 +20,7 @@ public class DebitNoteV100Processor implements DebitNoteProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply debit note V.1.0.0 xml");
-        var debitNote = (NotaDebito) Utils.parseXmlToDto(xml, NotaDebito.class);
+        var debitNote = Utils.parseXmlToDto(xml, NotaDebito.class);
         return MapperDebitNoteV100.convertDebitNoteToDTO(auth, debitNote);
     }
 

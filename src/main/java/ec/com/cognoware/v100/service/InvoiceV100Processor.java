@@ -20,7 +20,7 @@ public class InvoiceV100Processor implements InvoiceProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply invoice V.1.0.0 xml");
-        var invoice = (Factura) Utils.parseXmlToDto(xml, Factura.class);
+        var invoice = Utils.parseXmlToDto(xml, Factura.class);
         return MapperInvoiceV100.convertInvoiceToDTO(auth, invoice);
     }
 

@@ -20,7 +20,7 @@ public class LiquidationV100Processor implements LiquidationProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply liquidation V.1.0.0 xml");
-        var liquidation = (LiquidacionCompra) Utils.parseXmlToDto(xml, LiquidacionCompra.class);
+        var liquidation = Utils.parseXmlToDto(xml, LiquidacionCompra.class);
         return MapperLiquidationV100.convertLiquidationToDTO(auth, liquidation);
     }
 

@@ -21,7 +21,7 @@ public class ReferralGuideV100Processor implements ReferralGuideProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply referral guide V.1.0.0 xml");
-        var referralGuide = (GuiaRemision) Utils.parseXmlToDto(xml, GuiaRemision.class);
+        var referralGuide = Utils.parseXmlToDto(xml, GuiaRemision.class);
         return MapperReferralGuideV100.convertReferralGuideToDTO(auth, referralGuide);
     }
 

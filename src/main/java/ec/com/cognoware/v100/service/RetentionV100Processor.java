@@ -20,7 +20,7 @@ public class RetentionV100Processor implements RetentionProcessor {
     @Override
     public DocumentElectronicDTO process(Autorizacion auth, String xml) throws JAXBException {
         LOG.debug("Apply retention V.1.0.0 xml");
-        var retention = (ComprobanteRetencion) Utils.parseXmlToDto(xml, ComprobanteRetencion.class);
+        var retention = Utils.parseXmlToDto(xml, ComprobanteRetencion.class);
         return MapperRetentionV100.convertRetentionToDTO(auth, retention);
     }
 
